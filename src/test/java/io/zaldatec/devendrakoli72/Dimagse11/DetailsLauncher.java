@@ -3,7 +3,6 @@ package io.zaldatec.devendrakoli72.Dimagse11;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,9 +22,7 @@ public class DetailsLauncher {
     if (System.getProperty("start") != null) intent.putExtra("APP_INVENTOR_START", System.getProperty("start"));
     Details screen = Robolectric.buildActivity(Details.class, intent).setup().get();
     System.out.println("title = " + screen.getTitle());
-    ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-    for (int i = 0; i < layout.getChildCount(); i++) {
-      View view = layout.getChildAt(i);
+    for (View view : DetailsTest.views(screen)) {
       System.out.println(view.getClass().getSimpleName() + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
           + (view.getVisibility() == View.VISIBLE ? " visible" : " hidden"));
     }
