@@ -30,8 +30,7 @@ public class Details$frame extends ModuleBody {
           // gets "no values".
           return Values.empty;
         case 4: 
-          { Details obj = $main;
-            Symbol sym;
+          { Symbol sym;
             try {
               sym = (Symbol) arg1;
             } catch (ClassCastException e) {
@@ -39,10 +38,9 @@ public class Details$frame extends ModuleBody {
               // 1-based argument position.
               throw new WrongType(e,"lookup-in-form-environment",1,arg1);
             }
-            return obj.lookupInFormEnvironment(sym); }
+            return $main.lookupInFormEnvironment(sym); }
         case 6: 
-          { Details obj = $main;
-            Symbol sym;
+          { Symbol sym;
             try {
               sym = (Symbol) arg1;
             } catch (ClassCastException e) {
@@ -50,7 +48,7 @@ public class Details$frame extends ModuleBody {
             }
             // The Java boolean becomes the shared Boolean.TRUE or Boolean.FALSE object rather than
             // a new box, so the result is one of the two canonical Boolean objects.
-            return obj.isBoundInFormEnvironment(sym) ? Boolean.TRUE : Boolean.FALSE; }
+            return $main.isBoundInFormEnvironment(sym) ? Boolean.TRUE : Boolean.FALSE; }
         case 11:  $main.addToFormDoAfterCreation(arg1);
           return Values.empty;
         case 12:  $main.sendError(arg1);
@@ -125,35 +123,32 @@ public class Details$frame extends ModuleBody {
     try {
       switch (proc.selector) {
         case 3: 
-          { Details obj = $main;
-            Symbol sym;
+          { Symbol sym;
             try {
               sym = (Symbol) arg1;
             } catch (ClassCastException e) {
               throw new WrongType(e,"add-to-form-environment",1,arg1);
             }
-            obj.addToFormEnvironment(sym, arg2);
+            $main.addToFormEnvironment(sym, arg2);
             return Values.empty; }
         // Selector 4 is accepted with one argument in apply1 or with two here. The two-argument
         // form passes arg2 on to lookupInFormEnvironment.
         case 4: 
-          { Details obj = $main;
-            Symbol sym;
+          { Symbol sym;
             try {
               sym = (Symbol) arg1;
             } catch (ClassCastException e) {
               throw new WrongType(e,"lookup-in-form-environment",1,arg1);
             }
-            return obj.lookupInFormEnvironment(sym, arg2); }
+            return $main.lookupInFormEnvironment(sym, arg2); }
         case 7: 
-          { Details obj = $main;
-            Symbol sym;
+          { Symbol sym;
             try {
               sym = (Symbol) arg1;
             } catch (ClassCastException e) {
               throw new WrongType(e,"add-to-global-var-environment",1,arg1);
             }
-            obj.addToGlobalVarEnvironment(sym, arg2);
+            $main.addToGlobalVarEnvironment(sym, arg2);
             return Values.empty; }
         // These selectors pass both arguments through unchecked, so any type problem surfaces
         // inside the target.
@@ -213,8 +208,7 @@ public class Details$frame extends ModuleBody {
         case 9:  $main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 14: 
-          { Details obj = $main;
-            Component obj0;
+          { Component obj0;
             try {
               obj0 = (Component) arg1;
             } catch (ClassCastException e) {
@@ -238,10 +232,9 @@ public class Details$frame extends ModuleBody {
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchEvent",4,arg4);
             }
-            return obj.dispatchEvent(obj0, str0, str1, arr) ? Boolean.TRUE : Boolean.FALSE; }
+            return $main.dispatchEvent(obj0, str0, str1, arr) ? Boolean.TRUE : Boolean.FALSE; }
         case 15: 
-          { Details obj = $main;
-            Component obj0;
+          { Component obj0;
             try {
               obj0 = (Component) arg1;
             } catch (ClassCastException e) {
@@ -267,7 +260,7 @@ public class Details$frame extends ModuleBody {
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchGenericEvent",4,arg4);
             }
-            obj.dispatchGenericEvent(obj0, str0, b1, arr);
+            $main.dispatchGenericEvent(obj0, str0, b1, arr);
             return Values.empty; }
         // Selector 120 takes four arguments, which is why the zero-argument lists jump from 119 to
         // 121.
