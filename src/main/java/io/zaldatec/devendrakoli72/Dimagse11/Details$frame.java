@@ -246,14 +246,9 @@ public class Details$frame extends ModuleBody {
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchGenericEvent",2,arg2);
             }
-            boolean b1;
-            try {
-              // Only the exact Boolean.FALSE object counts as false. Any other value, including
-              // null or a separately boxed Boolean(false), counts as true.
-              b1 = arg3 != Boolean.FALSE;
-            } catch (ClassCastException e) {
-              throw new WrongType(e,"dispatchGenericEvent",3,arg3);
-            }
+            // Only the exact Boolean.FALSE object counts as false. Any other value, including
+            // null or a separately boxed Boolean(false), counts as true.
+            boolean b1 = arg3 != Boolean.FALSE;
             Object[] arr;
             try {
               arr = (Object[]) arg4;
@@ -301,7 +296,6 @@ public class Details$frame extends ModuleBody {
         ctx.value2 = arg2;
         if (!(arg3 instanceof String)) return -786429;
         ctx.value3 = arg3;
-        if (1 == 0) return -786428;
         ctx.value4 = arg4;
         ctx.proc = proc;
         ctx.pc = 4;
