@@ -208,54 +208,54 @@ public class Details$frame extends ModuleBody {
         case 9:  $main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 14: 
-          { Component obj0;
+          { Component component;
             try {
-              obj0 = (Component) arg1;
+              component = (Component) arg1;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchEvent",1,arg1);
             }
-            String str0;
+            String componentName;
             try {
-              str0 = (String) arg2;
+              componentName = (String) arg2;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchEvent",2,arg2);
             }
-            String str1;
+            String eventName;
             try {
-              str1 = (String) arg3;
+              eventName = (String) arg3;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchEvent",3,arg3);
             }
-            Object[] arr;
+            Object[] args;
             try {
-              arr = (Object[]) arg4;
+              args = (Object[]) arg4;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchEvent",4,arg4);
             }
-            return $main.dispatchEvent(obj0, str0, str1, arr) ? Boolean.TRUE : Boolean.FALSE; }
+            return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE; }
         case 15: 
-          { Component obj0;
+          { Component component;
             try {
-              obj0 = (Component) arg1;
+              component = (Component) arg1;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchGenericEvent",1,arg1);
             }
-            String str0;
+            String eventName;
             try {
-              str0 = (String) arg2;
+              eventName = (String) arg2;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchGenericEvent",2,arg2);
             }
             // Only the exact Boolean.FALSE object counts as false. Any other value, including
             // null or a separately boxed Boolean(false), counts as true.
-            boolean b1 = arg3 != Boolean.FALSE;
-            Object[] arr;
+            boolean notAlreadyHandled = arg3 != Boolean.FALSE;
+            Object[] args;
             try {
-              arr = (Object[]) arg4;
+              args = (Object[]) arg4;
             } catch (ClassCastException e) {
               throw new WrongType(e,"dispatchGenericEvent",4,arg4);
             }
-            $main.dispatchGenericEvent(obj0, str0, b1, arr);
+            $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
             return Values.empty; }
         // Selector 120 takes four arguments, which is why the zero-argument lists jump from 119 to
         // 121.
